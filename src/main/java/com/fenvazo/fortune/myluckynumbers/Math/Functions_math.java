@@ -99,14 +99,6 @@ public class Functions_math {
                 // For example, value 100 with max_value 69 gives 100 % 69 + 1 = 32.
                 resultado = (int) (value % max_value) + 1;
 
-                // Option 2's bonus stays within 1..11: 23 % 12 + 1 = 12 becomes 11, while a result
-                // of 1 stays 1.
-                if ((max_value == bonus) && (option == 2)) {
-                    if (resultado != 1) {
-                        resultado = resultado -1;
-                    }
-                }
-
             } else {
                 // A repeat is redrawn by multiplying by a growing factor (11, 12, ...), so
                 // successive tries differ.
@@ -115,6 +107,14 @@ public class Functions_math {
                     resultado = (int) (resultado * aux % max_value) + 1;
                 }
                 valid = true;
+            }
+
+            // Option 2's bonus, drawn or redrawn, stays within 1..11: 23 % 12 + 1 = 12 becomes 11,
+            // while a result of 1 stays 1.
+            if ((max_value == bonus) && (option == 2)) {
+                if (resultado != 1) {
+                    resultado = resultado -1;
+                }
             }
 
             // The bonus slot is also checked against the main numbers, so it never equals any of
@@ -170,9 +170,9 @@ public class Functions_math {
      * that many digits.
      */
     public static ArrayList<Integer> get_lucky_numbers_day(String name, String lastname, int day, int month, int year, int sexo, int digits, int numbers) {
-        int resultado;
-        int r1;
-        int r2;
+        long resultado;
+        long r1;
+        long r2;
         int cont = name.length();
         int cont2 = lastname.length();
         ArrayList<Integer> numbers_result = new ArrayList<>();
@@ -321,7 +321,7 @@ public class Functions_math {
     }
 
     /**
-     * Returns cifra distinct values from 1..max-1; if max is less than cifra, the array stays all
+     * Returns cifra distinct values from 1..max; if max is less than cifra, the array stays all
      * zeros.
      */
     public static int[] get_random_numbers(int cifra, int max) {
@@ -335,9 +335,9 @@ public class Functions_math {
             for (int i = 0; i < cifra; i++) {
                 control = true;
                 while (control) {
-                    // nextInt(max) yields 0..max-1, but 0 is always rejected because unfilled
-                    // slots still hold 0 and count as a match.
-                    aux = randomGenerator.nextInt(max);
+                    // nextInt(max) + 1 yields 1..max; 0 is never drawn, since unfilled slots
+                    // still hold 0 and would count as a match.
+                    aux = randomGenerator.nextInt(max) + 1;
 
                     control = false;
                     for (int j = 0; j < numbers.length; j++)
