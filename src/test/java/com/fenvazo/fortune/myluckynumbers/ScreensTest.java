@@ -24,7 +24,6 @@ import com.fenvazo.fortune.myluckynumbers.Fragments.Lucky_numbers_for_today;
 import com.fenvazo.fortune.myluckynumbers.Fragments.Random_number_generator;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +66,8 @@ public class ScreensTest {
         return Arrays.stream(parts).mapToInt(Integer::parseInt).toArray();
     }
 
-    private static int distinct(int[] values) {
-        return new HashSet<>(Arrays.asList(Arrays.stream(values).boxed().toArray())).size();
+    private static long distinct(int[] values) {
+        return Arrays.stream(values).distinct().count();
     }
 
     @Test
