@@ -188,6 +188,10 @@ public class Functions_math {
         for (int j = 0; j < cont2; j++) {
             r2 += getLetter(lastname.charAt(j));
         }
+        // Every seed below is a multiple of r1 * r2, and a seed of 0 never gains digits when
+        // squared, so a name with no lowercase a-z letters (such as "MARIA") counts as 1.
+        r1 = Math.max(r1, 1);
+        r2 = Math.max(r2, 1);
         int birth_day = day;    //Introducir el día del nacimiento
         int birth_month = month;    //Must be between 1-12
         int birth_year = year; //Example 1996

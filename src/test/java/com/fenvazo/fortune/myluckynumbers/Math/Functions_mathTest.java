@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class Functions_mathTest {
 
-    private static final String[] NAMES = {"maria", "jose", "ana", "christopher", "lopez", "garcia", "wu"};
+    private static final String[] NAMES = {"maria", "jose", "ana", "christopher", "lopez", "garcia", "wu", "MARIA"};
 
     @Test
     public void getLetterMapsLowercaseLettersOnly() {
