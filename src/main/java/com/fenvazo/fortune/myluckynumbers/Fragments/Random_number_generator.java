@@ -42,10 +42,8 @@ public class Random_number_generator extends Fragment implements View.OnClickLis
         main_layout = (LinearLayout) convertView.findViewById(R.id.main_layout_ra_ge);
         answer_layout = (LinearLayout) convertView.findViewById(R.id.answer_layout_ra_ge);
         answer = (TextView) convertView.findViewById(R.id.answer_numbers_ra_ge);
-        // The field named max holds the amount_ra_ge spinner and amount holds max_ra_ge.
-        // generate_numbers reads them crosswise, so renaming one requires updating both reads.
-        max = (Spinner) convertView.findViewById(R.id.amount_ra_ge);
-        amount = (Spinner) convertView.findViewById(R.id.max_ra_ge);
+        amount = (Spinner) convertView.findViewById(R.id.amount_ra_ge);
+        max = (Spinner) convertView.findViewById(R.id.max_ra_ge);
         generate = (Button) convertView.findViewById(R.id.button_name_ra_ge);
         bt_return = (Button) convertView.findViewById(R.id.button_return_ra_ge);
 
@@ -80,8 +78,8 @@ public class Random_number_generator extends Fragment implements View.OnClickLis
         String[] A_amount = getResources().getStringArray(R.array.amount_numbers);
         String[] A_max = getResources().getStringArray(R.array.max_numbers);
         int[] values = Functions_math.get_random_numbers(
-                Integer.parseInt(A_amount[max.getSelectedItemPosition()]),
-                Integer.parseInt(A_max[amount.getSelectedItemPosition()]));
+                Integer.parseInt(A_amount[amount.getSelectedItemPosition()]),
+                Integer.parseInt(A_max[max.getSelectedItemPosition()]));
         main_layout.setVisibility(View.GONE);
         answer_layout.setVisibility(View.VISIBLE);
         // Joins the values as "3 - 9 - 14"; an empty array leaves the answer blank.
