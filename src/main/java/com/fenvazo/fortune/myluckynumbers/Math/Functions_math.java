@@ -97,14 +97,14 @@ public class Functions_math {
 
             if (valid == true) {
                 // For example, value 100 with max_value 69 gives 100 % 69 + 1 = 32.
-                resultado = (int) (value % max_value) + 1;
+                resultado = value % max_value + 1;
 
             } else {
                 // A repeat is redrawn by multiplying by a growing factor (11, 12, ...), so
                 // successive tries differ.
                 aux = aux + 1;
                 if (resultado != 0) {
-                    resultado = (int) (resultado * aux % max_value) + 1;
+                    resultado = resultado * aux % max_value + 1;
                 }
                 valid = true;
             }
