@@ -127,7 +127,7 @@ public class Lucky_lottery_numbers extends Fragment implements View.OnClickListe
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
                 // setBackground is used above SDK 16. Otherwise the older setBackgroundDrawable is
                 // used, which earlier versions need.
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -135,7 +135,7 @@ public class Lucky_lottery_numbers extends Fragment implements View.OnClickListe
             } else {
                 d = name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -145,7 +145,7 @@ public class Lucky_lottery_numbers extends Fragment implements View.OnClickListe
             if (last_name.getText().toString().isEmpty()) {
                 d = last_name.getBackground();
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);
@@ -153,7 +153,7 @@ public class Lucky_lottery_numbers extends Fragment implements View.OnClickListe
             } else {
                 d = last_name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);

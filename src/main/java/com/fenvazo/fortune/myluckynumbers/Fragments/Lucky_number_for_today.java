@@ -128,7 +128,7 @@ public class Lucky_number_for_today extends Fragment implements View.OnClickList
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
                 // From SDK 17 on, setBackground is called. Lower versions take
                 // setBackgroundDrawable.
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -136,7 +136,7 @@ public class Lucky_number_for_today extends Fragment implements View.OnClickList
             } else {
                 d = name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -146,7 +146,7 @@ public class Lucky_number_for_today extends Fragment implements View.OnClickList
             if (last_name.getText().toString().isEmpty()) {
                 d = last_name.getBackground();
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);
@@ -154,7 +154,7 @@ public class Lucky_number_for_today extends Fragment implements View.OnClickList
             } else {
                 d = last_name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);

@@ -147,7 +147,7 @@ public class Lucky_numbers_for_today extends Fragment implements View.OnClickLis
 
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
                 // Above SDK 16 setBackground is used; otherwise setBackgroundDrawable.
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -155,7 +155,7 @@ public class Lucky_numbers_for_today extends Fragment implements View.OnClickLis
             } else {
                 d = name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     name.setBackground(d);
                 } else {
                     name.setBackgroundDrawable(d);
@@ -165,7 +165,7 @@ public class Lucky_numbers_for_today extends Fragment implements View.OnClickLis
             if (last_name.getText().toString().isEmpty()) {
                 d = last_name.getBackground();
                 d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);
@@ -173,7 +173,7 @@ public class Lucky_numbers_for_today extends Fragment implements View.OnClickLis
             } else {
                 d = last_name.getBackground();
                 d.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     last_name.setBackground(d);
                 } else {
                     last_name.setBackgroundDrawable(d);
